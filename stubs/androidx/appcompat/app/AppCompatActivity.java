@@ -1,0 +1,7 @@
+/* Stand-in for androidx.appcompat's AppCompatActivity, which no reachable registry serves: a plain platform Activity. */
+package androidx.appcompat.app;
+
+import android.app.Activity;
+
+public class AppCompatActivity extends Activity {
+}
