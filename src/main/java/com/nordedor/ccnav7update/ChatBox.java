@@ -83,7 +83,7 @@ public class ChatBox extends AppCompatActivity {
         setContentView(R.layout.activity_chat_box);
         setTitle("CCNA7 Chat");
         // Requested whether or not it was already granted above.
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, FILECHOOSER_RESULTCODE);
 
         mywebView = (WebView) findViewById(R.id.webView);
         mywebView.getSettings().setAllowFileAccess(true);
