@@ -19,7 +19,7 @@ public class B1C1 extends AppCompatActivity {
         setContentView(R.layout.activity_b1_c1);
         setTitle(Config.CHAPTER_TITLE);
 
-        mywebView = (WebView) findViewById(R.id.webView);
+        mywebView = findViewById(R.id.webView);
         // Links in the document open inside this WebView rather than in a browser.
         mywebView.setWebViewClient(new WebViewClient());
         mywebView.getSettings().setJavaScriptEnabled(true);

@@ -33,8 +33,8 @@ public class Book1 extends AppCompatActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_book1);
-        tip1 = (TextView) findViewById(R.id.tip1);
-        command1 = (TextView)findViewById(R.id.command1);
+        tip1 = findViewById(R.id.tip1);
+        command1 = findViewById(R.id.command1);
 
         // The Firestore instance is obtained once per onCreate and used for both document reads
         // below.
@@ -112,23 +112,23 @@ public class Book1 extends AppCompatActivity implements View.OnClickListener {
         //declare page title on header layout
         setTitle("CCNA7 ITN");
         ///link on header layout on etBook ch1 to ch17
-        etb1ch1 = (TextView)findViewById(R.id.etch1);
-        etb1ch2 = (TextView)findViewById(R.id.etch2);
-        etb1ch3 = (TextView)findViewById(R.id.etch3);
-        etb1ch4 = (TextView)findViewById(R.id.etch4);
-        etb1ch5 = (TextView)findViewById(R.id.etch5);
-        etb1ch6 = (TextView)findViewById(R.id.etch6);
-        etb1ch7 = (TextView)findViewById(R.id.etch7);
-        etb1ch8 = (TextView)findViewById(R.id.etch8);
-        etb1ch9 = (TextView)findViewById(R.id.etch9);
-        etb1ch10 = (TextView)findViewById(R.id.etch10);
-        etb1ch11 = (TextView)findViewById(R.id.etch11);
-        etb1ch12 = (TextView)findViewById(R.id.etch12);
-        etb1ch13 = (TextView)findViewById(R.id.etch13);
-        etb1ch14 = (TextView)findViewById(R.id.etch14);
-        etb1ch15 = (TextView)findViewById(R.id.etch15);
-        etb1ch16 = (TextView)findViewById(R.id.etch16);
-        etb1ch17 = (TextView)findViewById(R.id.etch17);
+        etb1ch1 = findViewById(R.id.etch1);
+        etb1ch2 = findViewById(R.id.etch2);
+        etb1ch3 = findViewById(R.id.etch3);
+        etb1ch4 = findViewById(R.id.etch4);
+        etb1ch5 = findViewById(R.id.etch5);
+        etb1ch6 = findViewById(R.id.etch6);
+        etb1ch7 = findViewById(R.id.etch7);
+        etb1ch8 = findViewById(R.id.etch8);
+        etb1ch9 = findViewById(R.id.etch9);
+        etb1ch10 = findViewById(R.id.etch10);
+        etb1ch11 = findViewById(R.id.etch11);
+        etb1ch12 = findViewById(R.id.etch12);
+        etb1ch13 = findViewById(R.id.etch13);
+        etb1ch14 = findViewById(R.id.etch14);
+        etb1ch15 = findViewById(R.id.etch15);
+        etb1ch16 = findViewById(R.id.etch16);
+        etb1ch17 = findViewById(R.id.etch17);
 
         // All seventeen chapter views share this activity as their listener; onClick tells them
         // apart by view id.

@@ -95,9 +95,9 @@ public class Book2 extends AppCompatActivity implements View.OnClickListener {
             }
         });
 
-        AdView mAdView1 = (AdView)findViewById(R.id.adView1);
-        AdView mAdView2 = (AdView)findViewById(R.id.adView2);
-        AdView mAdView3 = (AdView)findViewById(R.id.adView3);
+        AdView mAdView1 = findViewById(R.id.adView1);
+        AdView mAdView2 = findViewById(R.id.adView2);
+        AdView mAdView3 = findViewById(R.id.adView3);
         // One request object is built once and passed to all three banners.
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView1.loadAd(adRequest);

@@ -88,9 +88,9 @@ public class Book3 extends AppCompatActivity implements View.OnClickListener {
                 }
             }
         });
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
-        AdView mAdView2 = (AdView) findViewById(R.id.adView2);
-        AdView mAdView3 = (AdView) findViewById(R.id.adView3);
+        AdView mAdView = findViewById(R.id.adView1);
+        AdView mAdView2 = findViewById(R.id.adView2);
+        AdView mAdView3 = findViewById(R.id.adView3);
 
         // One request object is reused for all three banners.
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
@@ -101,20 +101,20 @@ public class Book3 extends AppCompatActivity implements View.OnClickListener {
         setTitle("CCNA7 ENSA");
         // The etb3chN views and the b3chN menu items open the same fourteen chapters. A URL or
         // title changed in one place must also be changed in the other.
-        etb3ch1 = (TextView) findViewById(R.id.etb3ch1);
-        etb3ch2 = (TextView) findViewById(R.id.etb3ch2);
-        etb3ch3 = (TextView) findViewById(R.id.etb3ch3);
-        etb3ch4 = (TextView) findViewById(R.id.etb3ch4);
-        etb3ch5 = (TextView) findViewById(R.id.etb3ch5);
-        etb3ch6 = (TextView) findViewById(R.id.etb3ch6);
-        etb3ch7 = (TextView) findViewById(R.id.etb3ch7);
-        etb3ch8 = (TextView) findViewById(R.id.etb3ch8);
-        etb3ch9 = (TextView) findViewById(R.id.etb3ch9);
-        etb3ch10 = (TextView) findViewById(R.id.etb3ch10);
-        etb3ch11 = (TextView) findViewById(R.id.etb3ch11);
-        etb3ch12 = (TextView) findViewById(R.id.etb3ch12);
-        etb3ch13 = (TextView) findViewById(R.id.etb3ch13);
-        etb3ch14 = (TextView) findViewById(R.id.etb3ch14);
+        etb3ch1 = findViewById(R.id.etb3ch1);
+        etb3ch2 = findViewById(R.id.etb3ch2);
+        etb3ch3 = findViewById(R.id.etb3ch3);
+        etb3ch4 = findViewById(R.id.etb3ch4);
+        etb3ch5 = findViewById(R.id.etb3ch5);
+        etb3ch6 = findViewById(R.id.etb3ch6);
+        etb3ch7 = findViewById(R.id.etb3ch7);
+        etb3ch8 = findViewById(R.id.etb3ch8);
+        etb3ch9 = findViewById(R.id.etb3ch9);
+        etb3ch10 = findViewById(R.id.etb3ch10);
+        etb3ch11 = findViewById(R.id.etb3ch11);
+        etb3ch12 = findViewById(R.id.etb3ch12);
+        etb3ch13 = findViewById(R.id.etb3ch13);
+        etb3ch14 = findViewById(R.id.etb3ch14);
 
         // This activity is the single click listener for all fourteen views, and onClick tells
         // them apart by id.

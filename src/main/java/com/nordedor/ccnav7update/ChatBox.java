@@ -85,7 +85,7 @@ public class ChatBox extends AppCompatActivity {
         // Requested whether or not it was already granted above.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, FILECHOOSER_RESULTCODE);
 
-        mywebView = (WebView) findViewById(R.id.webView);
+        mywebView = findViewById(R.id.webView);
         mywebView.getSettings().setAllowFileAccess(true);
         mywebView.getSettings().setAllowContentAccess(true);
         mywebView.setWebChromeClient(new WebChromeClient());
@@ -99,9 +99,9 @@ public class ChatBox extends AppCompatActivity {
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         mywebView.loadUrl(Config.CHAT_URL);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView1);
-        AdView mAdView2 = (AdView) findViewById(R.id.adView2);
-        AdView mAdView3 = (AdView) findViewById(R.id.adView3);
+        AdView mAdView = findViewById(R.id.adView1);
+        AdView mAdView2 = findViewById(R.id.adView2);
+        AdView mAdView3 = findViewById(R.id.adView3);
 
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
