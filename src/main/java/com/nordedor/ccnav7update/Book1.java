@@ -102,12 +102,12 @@ public class Book1 extends AppCompatActivity implements View.OnClickListener {
         AdView bview3=findViewById(R.id.adView3);
 
         // One request object is built once and passed to all three banners.
-        AdRequest adRequest4 = new AdRequest.Builder()
+        AdRequest adRequest = new AdRequest.Builder()
                                .setRequestAgent("android_studio:ad_template").build();
 
-        bview1.loadAd(adRequest4);
-        bview2.loadAd(adRequest4);
-        bview3.loadAd(adRequest4);
+        bview1.loadAd(adRequest);
+        bview2.loadAd(adRequest);
+        bview3.loadAd(adRequest);
 
         //declare page title on header layout
         setTitle("CCNA7 ITN");

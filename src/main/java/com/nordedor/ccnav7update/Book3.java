@@ -38,12 +38,12 @@ public class Book3 extends AppCompatActivity implements View.OnClickListener {
         fStore = FirebaseFirestore.getInstance();
         // Both documents live in the "b3tip" collection. Each is read on every onCreate, so a
         // recreated activity, for example after rotation, fetches them again.
-        DocumentReference db1 = fStore.collection("b3tip").document("tip");
-        DocumentReference db2 = fStore.collection("b3tip").document("command");
+        DocumentReference docRef = fStore.collection("b3tip").document("tip");
+        DocumentReference docRefCmd = fStore.collection("b3tip").document("command");
 
         // The listener runs after onCreate has returned, and until then tip3 keeps its layout
         // text. A failed read or a missing document only logs, and the view stays unchanged.
-        db1.get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+        docRef.get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
             public void onComplete(Task<DocumentSnapshot> task) {
                 if (task.isSuccessful()) {
@@ -68,7 +68,7 @@ public class Book3 extends AppCompatActivity implements View.OnClickListener {
             }
         });
 
-        db2.get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
+        docRefCmd.get().addOnCompleteListener(new OnCompleteListener<DocumentSnapshot>() {
             @Override
             public void onComplete(Task<DocumentSnapshot> task) {
                 if (task.isSuccessful()) {
